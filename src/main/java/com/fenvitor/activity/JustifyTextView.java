@@ -34,14 +34,16 @@ public class JustifyTextView extends TextView {
                 canvas.drawText(line.trim(), x, y, paint);
                 continue;
             }
+            float[] widths = new float[words.length];
             float spare = layout.getWidth();
-            for (String word : words) {
-                spare -= paint.measureText(word);
+            for (int w = 0; w < words.length; w++) {
+                widths[w] = paint.measureText(words[w]);
+                spare -= widths[w];
             }
             float gap = spare / (words.length - 1);
-            for (String word : words) {
-                canvas.drawText(word, x, y, paint);
-                x += paint.measureText(word) + gap;
+            for (int w = 0; w < words.length; w++) {
+                canvas.drawText(words[w], x, y, paint);
+                x += widths[w] + gap;
             }
         }
     }
