@@ -21,8 +21,8 @@ import android.widget.TextView;
 import com.fenvitor.R;
 
 /**
- * Static about screen. The social icons, the email line and the bottom web line each hand off to
- * an external app through onClick.
+ * Static about screen. The social icons, the phone and email lines and the bottom web line each
+ * hand off to an external app through onClick.
  */
 public class AboutCchFragment extends Fragment implements View.OnClickListener{
 
@@ -108,6 +108,10 @@ public class AboutCchFragment extends Fragment implements View.OnClickListener{
     public void onClick(View v) {
         switch (v.getId())
         {
+            case R.id.txtHomeText3:
+                // The line shows the number in blue; tapping it fills the number into the dialer.
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+915550100199")));
+                break;
             case R.id.txtBottomeLine:
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.helpdesk.example"));
                 startActivity(browserIntent);

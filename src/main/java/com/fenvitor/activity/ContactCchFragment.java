@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.fenvitor.R;
 
 /**
- * Contact screen. Tapping the email row opens a mail chooser, and tapping the web row opens a
- * browser.
+ * Contact screen. Tapping the phone row opens the dialer, the email row a mail chooser, and the
+ * web row a browser.
  */
 public class ContactCchFragment extends Fragment implements View.OnClickListener{
 
@@ -84,6 +84,10 @@ public class ContactCchFragment extends Fragment implements View.OnClickListener
     public void onClick(View v) {
         switch (v.getId())
         {
+            case R.id.lin_mobileno:
+                // ACTION_DIAL only fills in the number; the user places the call.
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:+915550100199")));
+                break;
             case R.id.lin_email:
                 Intent intentemail = new Intent(Intent.ACTION_SENDTO, Uri.fromParts(
                         "mailto","complaints@helpdesk.example", null));

@@ -179,10 +179,10 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
 
         String data = intent.getDataString();
 
-        Uri datas = getIntent().getData();
+        Uri datas = intent.getData();
         // Only hierarchical URIs are logged. Opaque ones such as mailto: are skipped.
         if (datas != null && datas.isHierarchical()) {
-            String uri = getIntent().getDataString();
+            String uri = intent.getDataString();
             Log.i("MyApp","Deep link clicked "+uri);
         }
 

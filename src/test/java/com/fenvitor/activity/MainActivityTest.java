@@ -73,12 +73,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void deepLinkResolvesToMainActivityWhichLogsIt() {
+    public void deepLinksAtLaunchAndLaterAreLogged() {
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("cch://helpdesk/cch"));
         link.addCategory(Intent.CATEGORY_BROWSABLE);
         assertEquals(MainActivity.class.getName(),
                 RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0).activityInfo.name);
-        Robolectric.buildActivity(MainActivity.class, link).setup();
+        Robolectric.buildActivity(MainActivity.class, link).setup()
+                .newIntent(new Intent(Intent.ACTION_VIEW, Uri.parse("cch://helpdesk/case")));
         assertEquals("Deep link clicked cch://helpdesk/cch", ShadowLog.getLogsForTag("MyApp").get(0).msg);
+        assertEquals("Deep link clicked cch://helpdesk/case", ShadowLog.getLogsForTag("MyApp").get(1).msg);
     }
 }

@@ -57,8 +57,9 @@ public class SectionsTest {
     }
 
     @Test
-    public void aboutMailLinesOpenMailChooserAndBottomLineOpensSite() {
+    public void aboutLinesOpenDialerMailChooserAndSite() {
         MainActivity activity = show(0);
+        assertEquals("tel:+915550100199", click(activity, R.id.txtHomeText3).getDataString());
         assertMail(click(activity, R.id.txtHomeText5), "CyberCrime", null);
         assertMail(click(activity, R.id.imgGPlush), "CyberCrime", null);
         assertEquals("http://www.helpdesk.example", click(activity, R.id.txtBottomeLine).getDataString());
@@ -92,8 +93,11 @@ public class SectionsTest {
     }
 
     @Test
-    public void contactRowsOpenMailChooserAndSite() {
+    public void contactRowsOpenDialerMailChooserAndSite() {
         MainActivity activity = show(1);
+        Intent dial = click(activity, R.id.lin_mobileno);
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+915550100199", dial.getDataString());
         assertMail(click(activity, R.id.lin_email), "CyberCrime", null);
         Intent web = click(activity, R.id.lin_weburl);
         assertEquals(Intent.ACTION_VIEW, web.getAction());
