@@ -69,8 +69,7 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
         int id = item.getItemId();
        if (id == R.id.action_info) {
             Intent in = new Intent(getApplicationContext(), InfoActivity.class);
-            // FLAG_ACTIVITY_NEW_TASK | 0x1000
-            in.addFlags(268439552);
+            in.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_LAUNCH_ADJACENT);
             startActivity(in);
             return true;
         }
