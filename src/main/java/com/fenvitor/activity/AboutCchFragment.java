@@ -32,7 +32,7 @@ public class AboutCchFragment extends Fragment implements View.OnClickListener{
     public Typeface quicksandTtf,robotoTtf,robotoMediumTtf,robotoBoldTtf;
     private ImageView imgGPlush,imgFb,imgTw;
     private TextView txtHomeText3,txtHomeText5,txtHomeAboutCch,txtHomeText1,txtHomeText4,txtBottomeLine;
-    private com.fenvitor.activity.JustifyTextView txtHomeText2;
+    private JustifyTextView txtHomeText2;
 
 
     /**
@@ -55,17 +55,17 @@ public class AboutCchFragment extends Fragment implements View.OnClickListener{
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_aboutcch, container, false);
 
-        imgGPlush = (ImageView)rootView.findViewById(R.id.imgGPlush);
-        imgFb = (ImageView)rootView.findViewById(R.id.imgFb);
-        imgTw = (ImageView)rootView.findViewById(R.id.imgTw);
+        imgGPlush = rootView.findViewById(R.id.imgGPlush);
+        imgFb = rootView.findViewById(R.id.imgFb);
+        imgTw = rootView.findViewById(R.id.imgTw);
 
-        txtHomeText3 = (TextView)rootView.findViewById(R.id.txtHomeText3);
-        txtHomeText5 = (TextView)rootView.findViewById(R.id.txtHomeText5);
-        txtHomeText2 = (com.fenvitor.activity.JustifyTextView)rootView.findViewById(R.id.txtHomeText2);
-        txtHomeAboutCch = (TextView)rootView.findViewById(R.id.txtHomeAboutCch);
-        txtHomeText1 = (TextView)rootView.findViewById(R.id.txtHomeText1);
-        txtHomeText4 = (TextView)rootView.findViewById(R.id.txtHomeText4);
-        txtBottomeLine = (TextView)rootView.findViewById(R.id.txtBottomeLine);
+        txtHomeText3 = rootView.findViewById(R.id.txtHomeText3);
+        txtHomeText5 = rootView.findViewById(R.id.txtHomeText5);
+        txtHomeText2 = rootView.findViewById(R.id.txtHomeText2);
+        txtHomeAboutCch = rootView.findViewById(R.id.txtHomeAboutCch);
+        txtHomeText1 = rootView.findViewById(R.id.txtHomeText1);
+        txtHomeText4 = rootView.findViewById(R.id.txtHomeText4);
+        txtBottomeLine = rootView.findViewById(R.id.txtBottomeLine);
 
         txtHomeAboutCch.setTypeface(robotoTtf);
         txtHomeText1.setTypeface(robotoMediumTtf);

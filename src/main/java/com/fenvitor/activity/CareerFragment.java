@@ -49,17 +49,17 @@ public class CareerFragment extends Fragment implements View.OnClickListener{
 
         // Each ID must exist in fragment_career. findViewById returns null for a missing view, and
         // the setTypeface calls below would then throw.
-        txtCaseName = (TextView)rootView.findViewById(R.id.txtCaseName);
-        txtCaseEmail = (TextView)rootView.findViewById(R.id.txtCaseEmail);
-        txtCaseMobile = (TextView)rootView.findViewById(R.id.txtCaseMobile);
-        txtYourCaseHistory = (TextView)rootView.findViewById(R.id.txtYourCaseHistory);
+        txtCaseName = rootView.findViewById(R.id.txtCaseName);
+        txtCaseEmail = rootView.findViewById(R.id.txtCaseEmail);
+        txtCaseMobile = rootView.findViewById(R.id.txtCaseMobile);
+        txtYourCaseHistory = rootView.findViewById(R.id.txtYourCaseHistory);
 
-        btnSend = (Button)rootView.findViewById(R.id.btnSend);
+        btnSend = rootView.findViewById(R.id.btnSend);
 
-        edtCaseName = (EditText)rootView.findViewById(R.id.edtCaseName);
-        edtCaseEmail = (EditText)rootView.findViewById(R.id.edtCaseEmail);
-        edtCaseMobile = (EditText)rootView.findViewById(R.id.edtCaseMobile);
-        edtYourCaseHistory = (EditText)rootView.findViewById(R.id.edtYourCaseHistory);
+        edtCaseName = rootView.findViewById(R.id.edtCaseName);
+        edtCaseEmail = rootView.findViewById(R.id.edtCaseEmail);
+        edtCaseMobile = rootView.findViewById(R.id.edtCaseMobile);
+        edtYourCaseHistory = rootView.findViewById(R.id.edtYourCaseHistory);
 
         txtCaseName.setTypeface(robotoMediumTtf);
         txtCaseEmail.setTypeface(robotoMediumTtf);

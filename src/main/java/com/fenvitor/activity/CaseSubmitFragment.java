@@ -48,19 +48,19 @@ public class CaseSubmitFragment extends Fragment implements View.OnClickListener
 
         // Every ID here must exist in fragment_case_submit. A missing view comes back null, and
         // the setTypeface calls below would then throw.
-        txtCaseName = (TextView)rootView.findViewById(R.id.txtCaseName);
-        txtCaseEmail = (TextView)rootView.findViewById(R.id.txtCaseEmail);
-        txtCaseMobile = (TextView)rootView.findViewById(R.id.txtCaseMobile);
-        caseSubject = (TextView)rootView.findViewById(R.id.caseSubject);
-        txtYourCaseHistory = (TextView)rootView.findViewById(R.id.txtYourCaseHistory);
+        txtCaseName = rootView.findViewById(R.id.txtCaseName);
+        txtCaseEmail = rootView.findViewById(R.id.txtCaseEmail);
+        txtCaseMobile = rootView.findViewById(R.id.txtCaseMobile);
+        caseSubject = rootView.findViewById(R.id.caseSubject);
+        txtYourCaseHistory = rootView.findViewById(R.id.txtYourCaseHistory);
 
-        btnSend = (Button)rootView.findViewById(R.id.btnSend);
+        btnSend = rootView.findViewById(R.id.btnSend);
 
-        edtCaseName = (EditText)rootView.findViewById(R.id.edtCaseName);
-        edtCaseEmail = (EditText)rootView.findViewById(R.id.edtCaseEmail);
-        edtCaseMobile = (EditText)rootView.findViewById(R.id.edtCaseMobile);
-        edtCaseSubject = (EditText)rootView.findViewById(R.id.edtCaseSubject);
-        edtYourCaseHistory = (EditText)rootView.findViewById(R.id.edtYourCaseHistory);
+        edtCaseName = rootView.findViewById(R.id.edtCaseName);
+        edtCaseEmail = rootView.findViewById(R.id.edtCaseEmail);
+        edtCaseMobile = rootView.findViewById(R.id.edtCaseMobile);
+        edtCaseSubject = rootView.findViewById(R.id.edtCaseSubject);
+        edtYourCaseHistory = rootView.findViewById(R.id.edtYourCaseHistory);
 
         txtCaseName.setTypeface(robotoMediumTtf);
         txtCaseEmail.setTypeface(robotoMediumTtf);

@@ -45,14 +45,14 @@ public class ContactCchFragment extends Fragment implements View.OnClickListener
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_contactcch, container, false);
 
-        lin_mobileno = (LinearLayout)rootView.findViewById(R.id.lin_mobileno);
-        lin_email = (LinearLayout)rootView.findViewById(R.id.lin_email);
-        lin_weburl = (LinearLayout)rootView.findViewById(R.id.lin_weburl);
-        txtHomeAboutCch = (TextView)rootView.findViewById(R.id.txtHomeAboutCch);
-        txtHomeText1 = (TextView)rootView.findViewById(R.id.txtHomeText1);
-        txtMoNo = (TextView)rootView.findViewById(R.id.txtMoNo);
-        txtEmail = (TextView)rootView.findViewById(R.id.txtEmail);
-        txtUrl = (TextView)rootView.findViewById(R.id.txtUrl);
+        lin_mobileno = rootView.findViewById(R.id.lin_mobileno);
+        lin_email = rootView.findViewById(R.id.lin_email);
+        lin_weburl = rootView.findViewById(R.id.lin_weburl);
+        txtHomeAboutCch = rootView.findViewById(R.id.txtHomeAboutCch);
+        txtHomeText1 = rootView.findViewById(R.id.txtHomeText1);
+        txtMoNo = rootView.findViewById(R.id.txtMoNo);
+        txtEmail = rootView.findViewById(R.id.txtEmail);
+        txtUrl = rootView.findViewById(R.id.txtUrl);
 
         txtMoNo.setTypeface(robotoMediumTtf);
         txtEmail.setTypeface(robotoMediumTtf);

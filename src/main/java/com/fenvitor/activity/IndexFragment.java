@@ -41,20 +41,20 @@ public class IndexFragment extends Fragment implements View.OnClickListener {
         View rootView = inflater.inflate(R.layout.fragment_index, container, false);
         // Every id must be present in fragment_index. A missing one gives null here, and the
         // setTypeface call below then throws.
-        btn_ch1 = (Button) rootView.findViewById(R.id.btn_ch1);
-        btn_ch2 = (Button) rootView.findViewById(R.id.btn_ch2);
-        btn_ch3 = (Button) rootView.findViewById(R.id.btn_ch3);
-        btn_ch4 = (Button) rootView.findViewById(R.id.btn_ch4);
-        btn_ch5 = (Button) rootView.findViewById(R.id.btn_ch5);
-        btn_ch6 = (Button) rootView.findViewById(R.id.btn_ch6);
-        btn_ch7 = (Button) rootView.findViewById(R.id.btn_ch7);
-        btn_ch8 = (Button) rootView.findViewById(R.id.btn_ch8);
-        btn_ch9 = (Button) rootView.findViewById(R.id.btn_ch9);
-        btn_ch10 = (Button) rootView.findViewById(R.id.btn_ch10);
-        btn_ch11 = (Button) rootView.findViewById(R.id.btn_ch11);
-        btn_ch12 = (Button) rootView.findViewById(R.id.btn_ch12);
-        btn_ch13 = (Button) rootView.findViewById(R.id.btn_ch13);
-        btn_ch14 = (Button) rootView.findViewById(R.id.btn_ch14);
+        btn_ch1 = rootView.findViewById(R.id.btn_ch1);
+        btn_ch2 = rootView.findViewById(R.id.btn_ch2);
+        btn_ch3 = rootView.findViewById(R.id.btn_ch3);
+        btn_ch4 = rootView.findViewById(R.id.btn_ch4);
+        btn_ch5 = rootView.findViewById(R.id.btn_ch5);
+        btn_ch6 = rootView.findViewById(R.id.btn_ch6);
+        btn_ch7 = rootView.findViewById(R.id.btn_ch7);
+        btn_ch8 = rootView.findViewById(R.id.btn_ch8);
+        btn_ch9 = rootView.findViewById(R.id.btn_ch9);
+        btn_ch10 = rootView.findViewById(R.id.btn_ch10);
+        btn_ch11 = rootView.findViewById(R.id.btn_ch11);
+        btn_ch12 = rootView.findViewById(R.id.btn_ch12);
+        btn_ch13 = rootView.findViewById(R.id.btn_ch13);
+        btn_ch14 = rootView.findViewById(R.id.btn_ch14);
         // Only the regular Roboto face goes on the buttons. The other loaded faces are not applied
         // in this class.
         btn_ch1.setTypeface(robotoTtf);

@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.Log;
@@ -40,7 +39,7 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
         // The launch intent is routed through the same handling as later intents, so a deep link
         // that starts the activity is seen too.
         onNewIntent(getIntent());
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
+        mToolbar = findViewById(R.id.toolbar);
         // The client is built once here, connected in onStart and disconnected in onStop.
         mgoogleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.APP_INDEX_API).build();
         quicksandTtf = Typeface.createFromAsset(getAssets(), "fonts/quicksand_regular.otf");
@@ -52,7 +51,7 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
         // The drawer fragment must be declared in activity_main under this id. Otherwise this is
         // null and setUp throws.
         drawerFragment = (FragmentDrawer) getSupportFragmentManager().findFragmentById(R.id.fragment_navigation_drawer);
-        drawerFragment.setUp(R.id.fragment_navigation_drawer, (DrawerLayout) findViewById(R.id.drawer_layout), mToolbar);
+        drawerFragment.setUp(R.id.fragment_navigation_drawer, findViewById(R.id.drawer_layout), mToolbar);
         drawerFragment.setDrawerListener(this);
         // display the first navigation drawer view on app launch
         displayView(0);

@@ -37,8 +37,8 @@ public class MainActivityTest {
     @Test
     public void drawerTapSwitchesSectionAndClosesDrawer() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
-        DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.drawer_layout);
-        ListView list = (ListView) activity.findViewById(R.id.fragment_navigation_drawer);
+        DrawerLayout drawer = activity.findViewById(R.id.drawer_layout);
+        ListView list = activity.findViewById(R.id.fragment_navigation_drawer);
         int[] titles = {R.string.nav_item_career, R.string.nav_item_case, R.string.title_cyber_laws,
                 R.string.contact_cch, R.string.about_cch};
         Class<?>[] sections = {CareerFragment.class, CaseSubmitFragment.class, IndexFragment.class,
@@ -59,7 +59,7 @@ public class MainActivityTest {
     public void infoMenuItemOpensInfoActivity() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         shadowOf(Looper.getMainLooper()).idle();
-        Toolbar toolbar = (Toolbar) activity.findViewById(R.id.toolbar);
+        Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertTrue(toolbar.getMenu().performIdentifierAction(R.id.action_info, 0));
         assertEquals(InfoActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }

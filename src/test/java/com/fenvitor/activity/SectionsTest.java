@@ -123,7 +123,7 @@ public class SectionsTest {
     public void readerLoadsSelectedChapter() {
         Intent intent = new Intent().putExtra("selected_ch", "file:///android_res/raw/ch12a.html");
         PdfViewActivity reader = Robolectric.buildActivity(PdfViewActivity.class, intent).setup().get();
-        WebView webView = (WebView) reader.findViewById(R.id.webView);
+        WebView webView = reader.findViewById(R.id.webView);
         assertEquals("file:///android_res/raw/ch12a.html", shadowOf(webView).getLastLoadedUrl());
     }
 
