@@ -177,11 +177,10 @@ public class MainActivity extends AppCompatActivity implements FragmentDrawer.Fr
 
         String data = intent.getDataString();
 
-        Uri datas = intent.getData();
+        Uri dataUri = intent.getData();
         // Only hierarchical URIs are logged. Opaque ones such as mailto: are skipped.
-        if (datas != null && datas.isHierarchical()) {
-            String uri = intent.getDataString();
-            Log.i("MyApp","Deep link clicked "+uri);
+        if (dataUri != null && dataUri.isHierarchical()) {
+            Log.i("MyApp","Deep link clicked "+data);
         }
 
         if (Intent.ACTION_VIEW.equals(action) && data != null) {
